@@ -54,7 +54,7 @@ public class LeKoopaEntityRegistry {
 	// Falling Block
 	// ================================================================
 	public static final RegistryObject<EntityType<FallingLeHKBlock>> FALLING_LEHK_BLOCK = LorvaDor.entityRegistry
-			.register("falling_lehk_block", () -> EntityType.Builder.m_20704_(FallingLeHKBlock::new, MobCategory.MISC)
+			.register("falling_lehk_block", () -> EntityType.Builder.<FallingLeHKBlock>m_20704_(FallingLeHKBlock::new, MobCategory.MISC)
 					.m_20712_("falling_lehk_block"));
 
 	/**

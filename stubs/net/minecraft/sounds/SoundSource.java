@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource (not the real game): only what the mod uses.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	MASTER, BLOCKS, HOSTILE, NEUTRAL
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's DistExecutor (not the real loader): runs code only on the given side.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
+public class DistExecutor {
+	public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+		if (FMLEnvironment.dist == dist) toRun.get().run();
+	}
+}
