@@ -50,7 +50,7 @@ public class EvilLeKoopa extends Monster
 	@Override
 	public void onAddedToWorld()
 	{
-		if(this.level().isClientSide)
+		if(!this.level().isClientSide)
 		{
 			// Picks one of two spawn sounds with equal odds; each stores its own starting
 			// cooldown.

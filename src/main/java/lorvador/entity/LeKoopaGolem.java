@@ -236,7 +236,7 @@ public class LeKoopaGolem extends Monster{
 		super.m_8119_();
 		if(!m_9236_().f_46443_) {
 			if (m_5448_() != null) {
-				double distance = m_20270_(m_5448_());
+				double distance = m_20280_(m_5448_());
 				// Server side only: about a 1 in 400 chance per tick, while the target is in range
 				// and no suck cycle is running. Setting 440 here and sending event byte 5 puts the
 				// client's counter at the same value, so both sides run the cycle in step.
