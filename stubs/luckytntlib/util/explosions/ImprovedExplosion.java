@@ -32,9 +32,10 @@ public class ImprovedExplosion {
 	/** Every block within size of the center (the sphere stretched by the three strengths) becomes air. */
 	public void doBlockExplosion(float xStrength, float yStrength, float zStrength, float resistanceImpact, boolean randomVecLength, boolean isStrongExplosion) {
 		BlockPos c = BlockPos.containing(center.f_82479_, center.f_82480_, center.f_82481_);
-		for (int x = -size; x <= size; x++) {
-			for (int y = -size; y <= size; y++) {
-				for (int z = -size; z <= size; z++) {
+		int rx = (int) Math.ceil(size * xStrength), ry = (int) Math.ceil(size * yStrength), rz = (int) Math.ceil(size * zStrength);
+		for (int x = -rx; x <= rx; x++) {
+			for (int y = -ry; y <= ry; y++) {
+				for (int z = -rz; z <= rz; z++) {
 					double dx = x / xStrength, dy = y / yStrength, dz = z / zStrength;
 					BlockPos pos = new BlockPos(c.x() + x, c.y() + y, c.z() + z);
 					if (dx * dx + dy * dy + dz * dz <= size * size && !level.m_8055_(pos).m_60795_()) {

@@ -22,6 +22,7 @@ public class FallingLeHKBlock extends CustomFallingBlock
 	public FallingLeHKBlock(EntityType<FallingLeHKBlock> type, Level level) 
 	{
 		super(type, level);
+		this.blockState = LeKoopaBlockRegistry.LEHK_BLOCK.get().defaultBlockState();
 	}
 	
 	public FallingLeHKBlock(Level level, double x, double y, double z)
