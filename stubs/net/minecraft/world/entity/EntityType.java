@@ -16,12 +16,10 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, 0.5F, 0.5F);
 	public static final EntityType<Player> PLAYER = vanilla("player", null, 0.6F, 1.8F);
 	private final EntityFactory<T> factory;
-	public final MobCategory category;
 	public final float width, height;
 
 	private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
 	}
