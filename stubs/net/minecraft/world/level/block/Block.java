@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
