@@ -1,4 +1,4 @@
-// Stand-in for the Forge launcher (not the real Forge): loads the mods found on the class path as Forge does, then runs the server world from commands.
+// Stand-in for the Forge launcher (not the real Forge): loads the mods found on the class path as Forge does, then runs the server world, with a client world beside it, from commands.
 package host;
 
 import java.io.File;
@@ -12,20 +12,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.resources.sounds.AbstractSoundInstance;
+import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -110,6 +115,7 @@ public class Launcher {
 		}
 		post(new EntityAttributeCreationEvent());
 		if (FMLEnvironment.dist == Dist.CLIENT) {
+			level.client = new Level(true);
 			for (ModelLayerLocation vanilla : List.of(ModelLayers.f_171162_, ModelLayers.f_171164_, ModelLayers.f_171165_)) {
 				layers.put(vanilla, LayerDefinition.m_171565_(new MeshDefinition(), 64, 64));
 			}
@@ -158,7 +164,7 @@ public class Launcher {
 		renderers.forEach((type, renderer) -> out.println("renderer " + ForgeRegistries.ENTITY_TYPES.getKey(type) + ": " + renderer.getClass().getSimpleName()));
 	}
 
-	/** Runs the commands of the input, one a line, until it ends; each sound is printed as it is played. */
+	/** Runs the commands of the input, one a line, until it ends; each sound is printed as it is played, and as the client starts and stops it. */
 	public void console(InputStream input, PrintStream out) {
 		Scanner in = new Scanner(input, StandardCharsets.UTF_8);
 		while (in.hasNextLine()) {
@@ -177,11 +183,24 @@ public class Launcher {
 	}
 
 	private int soundsPrinted;
+	private final Set<AbstractSoundInstance> clientSounds = new LinkedHashSet<>();
 
 	private void printSounds(PrintStream out) {
 		for (; soundsPrinted < level.sounds.size(); soundsPrinted++) {
 			Level.Sound s = level.sounds.get(soundsPrinted);
 			out.printf("sound %s at %.1f %.1f %.1f%n", s.id(), s.x(), s.y(), s.z());
+		}
+		List<SoundInstance> playing = Minecraft.m_91087_().m_91106_().playing;
+		for (SoundInstance s : playing) {
+			if (s instanceof AbstractSoundInstance a && clientSounds.add(a)) {
+				out.printf("client plays %s at %.1f %.1f %.1f%n", a.location, a.getX(), a.getY(), a.getZ());
+			}
+		}
+		for (AbstractSoundInstance a : List.copyOf(clientSounds)) {
+			if (!playing.contains(a)) {
+				clientSounds.remove(a);
+				out.printf("client stops %s%n", a.location);
+			}
 		}
 	}
 
@@ -215,6 +234,16 @@ public class Launcher {
 		case "tick" -> {
 			for (int i = Integer.parseInt(args[1]); i > 0; i--) {
 				level.tick();
+				if (level.client != null) {
+					level.client.tick();
+					for (Entity entity : level.entities) {
+						Entity copy = level.client.getEntity(entity.m_19879_());
+						if (copy != null) {
+							copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+						}
+					}
+					Minecraft.m_91087_().m_91106_().tick();
+				}
 				printSounds(out);
 			}
 		}
