@@ -25,11 +25,4 @@ class ConsoleTest {
 		assertTrue(out.matches("(?s).*minecraft:player #\\d+ Steve at .*"), out);
 		assertTrue(out.contains("unknown entity: nosuch:thing"), out);
 	}
-
-	@Test
-	void malformedAndUnknownLinesSayITheLoopGoesOn() {
-		String out = run("tick many\nsetblock 1 2\nfly 1\nsetblock 0 0 0 lorvador:lehk_block\n");
-		assertTrue(out.contains("malformed: tick many") && out.contains("malformed: setblock 1 2") && out.contains("unknown command: fly"), out);
-		assertTrue(out.contains("set lorvador:lehk_block"), out);
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel (not the real game): keeps its baked root and draws it.
+// Stand-in for Minecraft's HumanoidModel (not the real game): draws nothing.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,10 +7,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-	public final ModelPart root;
-
 	public HumanoidModel(ModelPart root) {
-		this.root = root;
 	}
 
 	@Override
@@ -19,6 +16,5 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 
 	@Override
 	public void m_7695_(PoseStack pose, VertexConsumer out, int light, int overlay, float r, float g, float b, float a) {
-		root.m_104306_(pose, out, light, overlay, r, g, b, a);
 	}
 }

@@ -2,8 +2,8 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-	public static final SimpleParticleType f_123744_ = new SimpleParticleType("flame");
-	public static final ParticleType<ItemParticleOption> f_123752_ = new ParticleType<>("item");
-	public static final SimpleParticleType f_123755_ = new SimpleParticleType("large_smoke");
-	public static final SimpleParticleType f_123790_ = new SimpleParticleType("white_ash");
+	public static final SimpleParticleType f_123744_ = new SimpleParticleType();
+	public static final ParticleType<ItemParticleOption> f_123752_ = new ParticleType<>();
+	public static final SimpleParticleType f_123755_ = new SimpleParticleType();
+	public static final SimpleParticleType f_123790_ = new SimpleParticleType();
 }

@@ -2,11 +2,4 @@
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-	public SimpleParticleType(String name) {
-		super(name);
-	}
-
-	public ParticleType<?> getType() {
-		return this;
-	}
 }

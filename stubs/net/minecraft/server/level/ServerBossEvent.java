@@ -11,7 +11,6 @@ public class ServerBossEvent extends BossEvent {
 	public final Set<ServerPlayer> players = new LinkedHashSet<>();
 
 	public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-		super(name);
 	}
 
 	public void m_6543_(ServerPlayer player) {

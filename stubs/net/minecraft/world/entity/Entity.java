@@ -9,7 +9,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -253,10 +252,6 @@ public abstract class Entity {
 		this.yRot = yRot;
 	}
 
-	public float m_6080_() {
-		return 0;
-	}
-
 	public Vec3 m_20252_(float partialTick) {
 		double pitch = Math.toRadians(xRot), yaw = -Math.toRadians(yRot);
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
@@ -265,10 +260,6 @@ public abstract class Entity {
 	public double m_20280_(Entity other) {
 		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt(m_20280_(other));
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -305,10 +296,6 @@ public abstract class Entity {
 
 	public Component getDisplayName() {
 		return m_5446_();
-	}
-
-	public SoundSource m_5720_() {
-		return SoundSource.NEUTRAL;
 	}
 
 	public void m_7822_(byte event) {

@@ -85,7 +85,6 @@ public abstract class LivingEntity extends Entity {
 		return damage > 0 && m_6469_(source, damage);
 	}
 
-	@Override
 	public float m_6080_() {
 		return yHeadRot;
 	}

@@ -47,7 +47,7 @@ public class Level implements LevelAccessor {
 	public record Sound(ResourceLocation id, double x, double y, double z, float pitch) {
 	}
 
-	public record Particle(ParticleOptions type, double x, double y, double z, int count) {
+	public record Particle(ParticleOptions type, int count) {
 	}
 
 	/** A client-side level when clientSide is true; a ServerLevel is the server's. */
@@ -239,7 +239,7 @@ public class Level implements LevelAccessor {
 	}
 
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		particles.add(new Particle(particle, x, y, z, 1));
+		particles.add(new Particle(particle, 1));
 	}
 
 	/** Entity events reach the clients; a client-side level sends none. */

@@ -6,10 +6,9 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
 
 public class ModelPart {
-	public record Cube(int u, int v, float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {}
+	public record Cube() {}
 
 	public float x, y, z;
 	public float f_104203_, f_104204_, f_104205_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractSoundInstance (not the real game): a sound's id, source, position, volume and looping.
+// Stand-in for Minecraft's AbstractSoundInstance (not the real game): a sound's id, position, volume and looping.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -8,14 +8,12 @@ import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
 	public final ResourceLocation location;
-	public final SoundSource source;
 	protected float f_119573_ = 1.0F;
 	protected double f_119575_, f_119576_, f_119577_;
 	protected boolean f_119578_;
 
 	protected AbstractSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) {
 		this.location = sound.location;
-		this.source = source;
 	}
 
 	public double getX() {

@@ -8,14 +8,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class FallingBlockEntity extends Entity {
-	public BlockPos startPos;
-
 	public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) {
 		super(type, level);
 	}
 
 	public void m_31959_(BlockPos pos) {
-		startPos = pos;
 	}
 
 	public void setStartPos(BlockPos pos) {

@@ -11,7 +11,6 @@ public abstract class Monster extends Mob {
 		super(type, level);
 	}
 
-	@Override
 	public SoundSource m_5720_() {
 		return SoundSource.HOSTILE;
 	}

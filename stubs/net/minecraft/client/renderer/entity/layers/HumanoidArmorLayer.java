@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidArmorLayer (not the real game): keeps its two armor models; draws nothing.
+// Stand-in for Minecraft's HumanoidArmorLayer (not the real game): draws nothing.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -7,11 +7,7 @@ import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>, A extends HumanoidModel<T>> extends RenderLayer<T, M> {
-	public final A inner, outer;
-
 	public HumanoidArmorLayer(RenderLayerParent<T, M> parent, A inner, A outer, ModelManager models) {
 		super(parent);
-		this.inner = inner;
-		this.outer = outer;
 	}
 }
