@@ -65,6 +65,7 @@ public class EvilLeKoopa extends Monster
 				this.getPersistentData().putInt("cooldown", 70);
 			}
 		}
+		super.onAddedToWorld();
 	}
 	
 	@Override

@@ -64,6 +64,7 @@ public class LeKoopa extends TamableAnimal {
 				this.getPersistentData().m_128405_("cooldown", 70);
 			}
 		}
+		super.onAddedToWorld();
 	}
 
 	@Override

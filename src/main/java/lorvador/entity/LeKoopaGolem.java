@@ -326,6 +326,7 @@ public class LeKoopaGolem extends Monster{
 	@Override
 	public void m_6667_(DamageSource source) {
 		m_9236_().m_5594_(null, m_20183_(), LeKoopaSoundRegistry.LEKOOPA_GOLEM_DIE.get(), m_5720_(), 2, 1);
+		super.m_6667_(source);
 	}
 	
 	@Override
