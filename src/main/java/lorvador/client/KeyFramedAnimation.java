@@ -94,10 +94,10 @@ public class KeyFramedAnimation {
 	private KeyFrame getLastFrame(float currentTime) {
 		float highestKeyFrameTime = 0;
 		KeyFrame lastFrame = new KeyFrame(0, startVec);
-		for(KeyFrame i : keyFrames) {
-			if(i.startTime <= currentTime && i.startTime >= highestKeyFrameTime) {
-				highestKeyFrameTime = i.startTime;
-				lastFrame = i;
+		for(KeyFrame frame : keyFrames) {
+			if(frame.startTime <= currentTime && frame.startTime >= highestKeyFrameTime) {
+				highestKeyFrameTime = frame.startTime;
+				lastFrame = frame;
 			}
 		}
 		return lastFrame;
@@ -109,10 +109,10 @@ public class KeyFramedAnimation {
 	private KeyFrame getNextFrame(float currentTime) {
 		float lowestKeyFrameTime = length;
 		KeyFrame nextFrame = getLastFrame(currentTime);
-		for(KeyFrame i : keyFrames) {
-			if(i.startTime >= currentTime && i.startTime <= lowestKeyFrameTime) {
-				lowestKeyFrameTime = i.startTime;
-				nextFrame = i;
+		for(KeyFrame frame : keyFrames) {
+			if(frame.startTime >= currentTime && frame.startTime <= lowestKeyFrameTime) {
+				lowestKeyFrameTime = frame.startTime;
+				nextFrame = frame;
 			}
 		}
 		return nextFrame;

@@ -219,16 +219,16 @@ public class LeKoopaGolem extends Monster{
 	}
 	
 	private Vec3 getRightArmMuzzle() {
-		Vec3 offSet = new Vec3(1.25D, 1.5D, 0.5D);
+		Vec3 offset = new Vec3(1.25D, 1.5D, 0.5D);
 		// The local offset is turned by the angle converted from degrees to radians, minus a
 		// quarter turn (π/2). This keeps the muzzle on the same side of the body whichever way it
 		// faces. The result is an offset that callers add to the position.
-		return offSet.m_82524_(-this.m_146908_() * (float)Math.PI / 180F - 1.5707964F);
+		return offset.m_82524_(-this.m_146908_() * (float)Math.PI / 180F - 1.5707964F);
 	}
 	
 	private Vec3 getMortarMuzzle() {
-		Vec3 offSet = new Vec3(-0.75D, 2D, 0.0D);
-		return offSet.m_82524_(-this.m_146908_() * (float)Math.PI / 180F - 1.5707964F);
+		Vec3 offset = new Vec3(-0.75D, 2D, 0.0D);
+		return offset.m_82524_(-this.m_146908_() * (float)Math.PI / 180F - 1.5707964F);
 	}
 	
 	@Override
@@ -236,11 +236,11 @@ public class LeKoopaGolem extends Monster{
 		super.m_8119_();
 		if(!m_9236_().f_46443_) {
 			if (m_5448_() != null) {
-				double distance = m_20280_(m_5448_());
+				double distanceSqr = m_20280_(m_5448_());
 				// Server side only: about a 1 in 400 chance per tick, while the target is in range
 				// and no suck cycle is running. Setting 440 here and sending event byte 5 puts the
 				// client's counter at the same value, so both sides run the cycle in step.
-				if(Math.sqrt(distance) < 30.0D && Math.random() < 0.0025F && suckTime == 0) {
+				if(Math.sqrt(distanceSqr) < 30.0D && Math.random() < 0.0025F && suckTime == 0) {
 					suckTime = 440;
 					m_9236_().m_213890_(null, this, Holder.m_205709_(LeKoopaSoundRegistry.LEKOOPA_GOLEM_VACUUMING.get()), SoundSource.MASTER, 2, 1, 1L);
 					m_9236_().m_7605_(this, (byte)5);

@@ -17,14 +17,14 @@ public class LeKoopaGolemTNTEffect extends PrimedTNTEffect {
     @Override
     public void serverExplosion(IExplosiveEntity entity) {
         // One golem per explosion.
-        LeKoopaGolem lekoopa = LeKoopaEntityRegistry.LEKOOPA_GOLEM.get().m_20615_(entity.getLevel());
-        lekoopa.m_146884_(entity.getPos());
+        LeKoopaGolem golem = LeKoopaEntityRegistry.LEKOOPA_GOLEM.get().m_20615_(entity.getLevel());
+        golem.m_146884_(entity.getPos());
         // Only a ServerLevel gets the m_6518_ call, using the primed entity's block position. In
         // any other level, the golem is added without it.
         if(entity.getLevel() instanceof ServerLevel sLevel){
-            lekoopa.m_6518_(sLevel, sLevel.m_6436_(((Entity)entity).m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            golem.m_6518_(sLevel, sLevel.m_6436_(((Entity)entity).m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
         }
-        entity.getLevel().m_7967_(lekoopa);
+        entity.getLevel().m_7967_(golem);
     }
 
     @Override

@@ -93,19 +93,18 @@ public class LeKoopaGolemAttackGoal extends Goal {
     	 this.mob.m_21563_().m_24960_(this.target, 30.0F, 30.0F);
     	
     	checkMeleeAttacks();
-    	checkSpeicalAttacks();
+    	checkSpecialAttacks();
     	tickDownTimers();
     	
     }
     
 	private void checkMeleeAttacks() {
 		
-		double distance = this.mob.m_20280_(this.target);
+		double distanceSqr = this.mob.m_20280_(this.target);
 		
 		long gameTime = this.mob.m_9236_().m_46467_();
 		
-		// The value is treated as a squared distance, so its root is compared with 15.
-		if(Math.sqrt(distance) < 15.0D) {//short range
+		if(Math.sqrt(distanceSqr) < 15.0D) {//short range
 
 			this.mob.m_21573_().m_5624_(this.target, this.meleeSpeedModifier);
 
@@ -168,7 +167,7 @@ public class LeKoopaGolemAttackGoal extends Goal {
 		
 	}
 	
-	private void checkSpeicalAttacks() {
+	private void checkSpecialAttacks() {
 		
 		if(this.rightAttackTime == 0 && Math.random() < 0.025F) {
 			
