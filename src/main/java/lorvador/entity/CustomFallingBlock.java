@@ -229,14 +229,14 @@ public class CustomFallingBlock extends FallingBlockEntity
 
                 // Damage is capped at fallDamageMax: 10 blocks at 2.0 per block gives 20, while 30
                 // blocks gives 60, which is cut to 40 by default.
-                float damage = Math.min(Mth.m_14143_((float)blocksFallen * this.fallDamagePerDistance), this.fallDamageMax);
+                float damage = Math.min(Mth.m_14143_(blocksFallen * this.fallDamagePerDistance), this.fallDamageMax);
                 this.m_9236_().m_6249_(this, this.m_20191_(), predicate).forEach((entity) -> {
                     entity.m_6469_(damagesource, damage);
                 });
                 boolean isAnvil = this.blockState.m_204336_(BlockTags.f_13033_);
                 // The chance of damaging an anvil is 0.05 plus 0.05 per block fallen, so 5 blocks
                 // gives 0.30 and 19 or more blocks gives certainty.
-                if (isAnvil && damage > 0.0F && this.f_19796_.m_188501_() < 0.05F + (float)blocksFallen * 0.05F) {
+                if (isAnvil && damage > 0.0F && this.f_19796_.m_188501_() < 0.05F + blocksFallen * 0.05F) {
                     BlockState damagedState = AnvilBlock.m_48824_(this.blockState);
                     if (damagedState == null) {
                         this.cancelDrop = true;

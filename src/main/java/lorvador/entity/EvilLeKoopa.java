@@ -101,7 +101,7 @@ public class EvilLeKoopa extends Monster
 				{
 					case 0 -> 
 					{
-						((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_VILLAGERS.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+						this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_VILLAGERS.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 						this.getPersistentData().putInt("cooldown", 70);
 						// All 30 villagers are spawned at this mob's exact position.
 						for(int count = 0;count < 30;count++)
@@ -130,20 +130,20 @@ public class EvilLeKoopa extends Monster
 								DamageSources sources = new DamageSources(this.level().registryAccess());
 								ent.hurt(sources.explosion(explosion), 1000.0F);
 							}
-							((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.KILL_VILLAGERS.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+							this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.KILL_VILLAGERS.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 							this.getPersistentData().putInt("cooldown", 50);
 						}
 						else
 						{
-							((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.NOKILL.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+							this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.NOKILL.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 							this.getPersistentData().putInt("cooldown", 50);
 						}
 					}
 					case 2 -> 
 					{
-						((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_ATTACKING.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+						this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_ATTACKING.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 						this.getPersistentData().putInt("cooldown", 40);
-						LivingPrimedLTNT attacking_tnt = (LivingPrimedLTNT) EntityRegistry.ATTACKING_TNT.get().create(this.level());
+						LivingPrimedLTNT attacking_tnt = EntityRegistry.ATTACKING_TNT.get().create(this.level());
 						attacking_tnt.setOwner(this);
 						// Partial tick 1.0 gives the current position, so each spawned entity
 						// appears on this mob, owned by it.
@@ -152,36 +152,36 @@ public class EvilLeKoopa extends Monster
 					}
 					case 3 -> 
 					{
-						((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_ZOMBIE.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+						this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_ZOMBIE.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 						this.getPersistentData().putInt("cooldown", 70);
-						PrimedLTNT zombies = (PrimedLTNT) EntityRegistry.ZOMBIE_APOCALYPSE.get().create(this.level());
+						PrimedLTNT zombies = EntityRegistry.ZOMBIE_APOCALYPSE.get().create(this.level());
 						zombies.setOwner(this);
 						zombies.setPos(this.getPosition(1.0F));
 						this.level().addFreshEntity(zombies);
 					}
 					case 4 -> 
 					{
-						((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_FLAT.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+						this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_FLAT.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 						this.getPersistentData().putInt("cooldown", 60);
-						PrimedLTNT flat_tnt = (PrimedLTNT) EntityRegistry.FLAT_TNT.get().create(this.level());
+						PrimedLTNT flat_tnt = EntityRegistry.FLAT_TNT.get().create(this.level());
 						flat_tnt.setOwner(this);
 						flat_tnt.setPos(this.getPosition(1.0F));
 						this.level().addFreshEntity(flat_tnt);
 					}
 					case 5 -> 
 					{
-						((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_TNT.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+						this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_TNT.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 						this.getPersistentData().putInt("cooldown", 80);
-						PrimedLTNT tnt = (PrimedLTNT) EntityRegistry.TNT.get().create(this.level());
+						PrimedLTNT tnt = EntityRegistry.TNT.get().create(this.level());
 						tnt.setOwner(this);
 						tnt.setPos(this.getPosition(1.0F));
 						this.level().addFreshEntity(tnt);
 					}
 					case 6 -> 
 					{
-						((ServerLevel)this.level()).playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_TNT_FIREWORK.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
+						this.level().playSeededSound(null, this, Holder.direct(LeKoopaSoundRegistry.SPAWN_TNT_FIREWORK.get()), SoundSource.MASTER, 2.0F, 1.0F, 1L);
 						this.getPersistentData().putInt("cooldown", 60);
-						PrimedLTNT firework = (PrimedLTNT) EntityRegistry.TNT_FIREWORK.get().create(this.level());
+						PrimedLTNT firework = EntityRegistry.TNT_FIREWORK.get().create(this.level());
 						firework.setOwner(this);
 						firework.setPos(this.getPosition(1.0F));
 						this.level().addFreshEntity(firework);

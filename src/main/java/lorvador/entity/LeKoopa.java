@@ -55,11 +55,11 @@ public class LeKoopa extends TamableAnimal {
 		}
 		if (m_9236_() instanceof ServerLevel) {
 			if (Math.random() < 0.5) {
-				((ServerLevel) m_9236_()).m_213890_(null, this,
+				m_9236_().m_213890_(null, this,
 						Holder.m_205709_(LeKoopaSoundRegistry.SPAWN1.get()), SoundSource.MASTER, 2, pitch, 1);
 				this.getPersistentData().m_128405_("cooldown", 80);
 			} else {
-				((ServerLevel) m_9236_()).m_213890_(null, this,
+				m_9236_().m_213890_(null, this,
 						Holder.m_205709_(LeKoopaSoundRegistry.SPAWN2.get()), SoundSource.MASTER, 2, pitch, 1);
 				this.getPersistentData().m_128405_("cooldown", 70);
 			}
@@ -100,37 +100,37 @@ public class LeKoopa extends TamableAnimal {
 				int rand = new Random().nextInt(10);
 				switch (rand) {
 				case (0): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.AMBIENT1.get()), SoundSource.MASTER, 2, pitch, rand);
 					this.getPersistentData().m_128405_("cooldown", 40);
 					break;
 				}
 				case (1): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.AMBIENT2.get()), SoundSource.MASTER, 2, pitch, rand);
 					this.getPersistentData().m_128405_("cooldown", 60);
 					break;
 				}
 				case (2): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.AMBIENT3.get()), SoundSource.MASTER, 2, pitch, rand);
 					this.getPersistentData().m_128405_("cooldown", 40);
 					break;
 				}
 				case (3): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.AMBIENT4.get()), SoundSource.MASTER, 2, pitch, rand);
 					this.getPersistentData().m_128405_("cooldown", 120);
 					break;
 				}
 				case (4): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.AMBIENT5.get()), SoundSource.MASTER, 2, pitch, rand);
 					this.getPersistentData().m_128405_("cooldown", 120);
 					break;
 				}
 				case (5): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.AMBIENT6.get()), SoundSource.MASTER, 2, pitch, rand);
 					this.getPersistentData().m_128405_("cooldown", 120);
 					break;
@@ -138,7 +138,7 @@ public class LeKoopa extends TamableAnimal {
 				case (6): {
 					if (m_9236_().m_8055_(new BlockPos(Mth.m_14107_(this.m_20185_()),
 							Mth.m_14107_(this.m_20186_()), Mth.m_14107_(this.m_20189_()))).m_60734_() == Blocks.f_49990_) {
-						((ServerLevel) m_9236_()).m_213890_(null, this,
+						m_9236_().m_213890_(null, this,
 								Holder.m_205709_(LeKoopaSoundRegistry.VAPORIZE_SPAWN.get()), SoundSource.MASTER, 2, pitch,
 								rand);
 						this.getPersistentData().m_128405_("cooldown", 80);
@@ -160,9 +160,9 @@ public class LeKoopa extends TamableAnimal {
 						this.getPersistentData().m_128405_("sucktime", 400);
 						this.getPersistentData().m_128405_("cooldown", 400);
 
-						((ServerLevel) m_9236_()).m_213890_(null, this,
+						m_9236_().m_213890_(null, this,
 								Holder.m_205709_(LeKoopaSoundRegistry.ITEMS.get()), SoundSource.MASTER, 2, pitch, rand);
-						((ServerLevel) m_9236_()).m_213890_(null, this,
+						m_9236_().m_213890_(null, this,
 								Holder.m_205709_(LeKoopaSoundRegistry.VACUUM_CLEANER_FULL.get()), SoundSource.MASTER, 2,
 								1, rand);
 					}
@@ -190,7 +190,7 @@ public class LeKoopa extends TamableAnimal {
 					// The sound and the cooldown apply only if at least one matching block was
 					// found.
 					if (potato) {
-						((ServerLevel) m_9236_()).m_213890_(null, this,
+						m_9236_().m_213890_(null, this,
 								Holder.m_205709_(LeKoopaSoundRegistry.BLOW_UP_POTATOS.get()), SoundSource.MASTER, 2, pitch,
 								1);
 						this.getPersistentData().m_128405_("cooldown", 50);
@@ -198,7 +198,7 @@ public class LeKoopa extends TamableAnimal {
 					break;
 				}
 				case (9): {
-					((ServerLevel) m_9236_()).m_213890_(null, this,
+					m_9236_().m_213890_(null, this,
 							Holder.m_205709_(LeKoopaSoundRegistry.WOOD_SWORD.get()), SoundSource.MASTER, 2, pitch, 1);
 					this.getPersistentData().m_128405_("cooldown", 40);
 					ItemEntity sword = new ItemEntity(m_9236_(), this.m_20185_(), this.m_20186_() + this.m_20192_(),
@@ -247,14 +247,14 @@ public class LeKoopa extends TamableAnimal {
 				// The item is removed on both sides. Sounds and particles play only on the server.
 				if (distance < 1) {
 					if (m_9236_() instanceof ServerLevel sLevel) {
-						((ServerLevel) m_9236_()).m_213890_(null, this, Holder.m_205709_(SoundEvents.f_12321_),
+						sLevel.m_213890_(null, this, Holder.m_205709_(SoundEvents.f_12321_),
 								SoundSource.MASTER, 2, pitch, 1);
 
 						// one sound per potato in the stack
 						if (item.m_32055_().m_41720_() == Items.f_42620_) {
 							// A stack of 64 plays the sound 64 times in one tick.
 							for (int count = 0; count < item.m_32055_().m_41613_(); count++) {
-								((ServerLevel) m_9236_()).m_213890_(null, this,
+								sLevel.m_213890_(null, this,
 										Holder.m_205709_(LeKoopaSoundRegistry.POTATO.get()), SoundSource.MASTER, 2, pitch,
 										1);
 							}

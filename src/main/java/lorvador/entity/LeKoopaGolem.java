@@ -141,17 +141,17 @@ public class LeKoopaGolem extends Monster{
 				double zVel = target.m_20189_() - getRightArmMuzzle().f_82481_ - m_20189_();
 				switch(rangedAttackTypeRight) {
 				case GUN -> ((LDynamiteItem)ItemRegistry.DYNAMITE.get()).shoot(m_9236_(), m_20185_() + getRightArmMuzzle().f_82479_, m_20186_() + getRightArmMuzzle().f_82480_, m_20189_() + getRightArmMuzzle().f_82481_,
-						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, (LivingEntity)this);
+						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, this);
 				case GATLING_GUN -> ((LDynamiteItem)ItemRegistry.DYNAMITE.get()).shoot(m_9236_(), m_20185_() + getRightArmMuzzle().f_82479_, m_20186_() + getRightArmMuzzle().f_82480_, m_20189_() + getRightArmMuzzle().f_82481_,
-						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, (LivingEntity)this);
+						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, this);
 				case HEAVY_GUN -> ((LDynamiteItem)ItemRegistry.DYNAMITE_X20.get()).shoot(m_9236_(), m_20185_() + getRightArmMuzzle().f_82479_, m_20186_() + getRightArmMuzzle().f_82480_, m_20189_() + getRightArmMuzzle().f_82481_,
-						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, (LivingEntity)this);
+						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, this);
 				case PULSE_GUN -> ((LDynamiteItem)ItemRegistry.PULSE_DYNAMITE.get()).shoot(m_9236_(), m_20185_() + getRightArmMuzzle().f_82479_, m_20186_() + getRightArmMuzzle().f_82480_, m_20189_() + getRightArmMuzzle().f_82481_,
-						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, (LivingEntity)this);
+						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, this);
 				case TIMER_GUN -> ((LDynamiteItem)ItemRegistry.TIMER_DYNAMITE.get()).shoot(m_9236_(), m_20185_() + getRightArmMuzzle().f_82479_, m_20186_() + getRightArmMuzzle().f_82480_, m_20189_() + getRightArmMuzzle().f_82481_,
-					new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, (LivingEntity)this);
+					new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, this);
 				case ANNOYING_GUN -> ((LDynamiteItem)LeKoopaItemRegistry.ANNOYING_DYNAMITE.get()).shoot(m_9236_(), m_20185_() + getRightArmMuzzle().f_82479_, m_20186_() + getRightArmMuzzle().f_82480_, m_20189_() + getRightArmMuzzle().f_82481_,
-						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, (LivingEntity)this);
+						new Vec3(xVel, yVel - m_20186_() - m_20192_() + Math.sqrt(xVel * xVel + zVel * zVel) * 0.2F, zVel), 2F, this);
 				}
 			}
 			else {
