@@ -96,8 +96,7 @@ public class EvilLeKoopa extends Monster
 			if(this.getPersistentData().getInt("cooldown") == 0 && Math.random() < 0.005F)
 			{
 				// nextInt(7) yields 0 to 6, so exactly one of the seven cases below always runs.
-				int rand = new Random().nextInt(7);
-				switch(rand)
+				switch(new Random().nextInt(7))
 				{
 					case 0 -> 
 					{

@@ -171,13 +171,9 @@ public class LeKoopaGolemAttackGoal extends Goal {
 		
 		if(this.rightAttackTime == 0 && Math.random() < 0.025F) {
 			
-			Random random = new Random();
-			
 			// Maps 0..5 onto the six RangedAttackTypeRight constants. Adding a constant needs a
 			// larger bound and a new case here.
-			int r = random.nextInt(6);
-			
-			switch(r) {
+			switch(new Random().nextInt(6)) {
 			
 			case 0:
 				this.mob.rangedAttackTypeRight = RangedAttackTypeRight.GUN;
@@ -211,12 +207,8 @@ public class LeKoopaGolemAttackGoal extends Goal {
 		
 		if(this.mortarAttackTime == 0 && Math.random() < 0.025F) {
 			
-			Random random = new Random();
-			
 			// Same mapping as the right side, over RangedAttackTypeLeft.
-			int r = random.nextInt(6);
-			
-			switch(r) {
+			switch(new Random().nextInt(6)) {
 			
 			case 0:
 				this.mob.rangedAttackTypeLeft = RangedAttackTypeLeft.ATTACKING_GUN;
