@@ -131,9 +131,9 @@ public class KeyFramedAnimation {
 		 */
 		public static Vector3f angle(float x, float y, float z) {
 			return new Vector3f(
-					x * 3.1415927F / 180f, 
-					y * 3.1415927F / 180f, 
-					z * 3.1415927F / 180f);
+					x * (float)Math.PI / 180f, 
+					y * (float)Math.PI / 180f, 
+					z * (float)Math.PI / 180f);
 		}
 	}
 	

@@ -20,9 +20,8 @@ public class LeHKFireworkEffect extends PrimedTNTEffect {
         // Runs every tick. The middle component is reset to 0.8 each time, and the other two carry
         // over.
         ent.m_20334_(ent.m_20184_().f_82479_,0.8f,ent.m_20184_().f_82481_);
-        // 40 matches getDefaultFuse, so the sound fires while the fuse still holds its starting
-        // value. Keep the two equal.
-        if(entity.getTNTFuse() == 40){
+        // The sound fires while the fuse still holds its starting value.
+        if(entity.getTNTFuse() == getDefaultFuse(entity)){
             entity.getLevel().m_6263_(
                     null,
                     entity.x(),
