@@ -89,7 +89,7 @@ public class CustomFallingBlock extends FallingBlockEntity
             Block block = this.blockState.m_60734_();
             ++this.time;
             if (!this.m_20068_()) {
-                // Adds 0.04 of downward speed each tick, and line 261 then keeps 98% of the
+                // Adds 0.04 of downward speed each tick, and the tick's end then keeps 98% of the
                 // velocity.
                 this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.04D, 0.0D));
             }
